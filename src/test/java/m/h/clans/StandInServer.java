@@ -14,8 +14,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Base of the tests: a fresh stand-in server with a plugins folder, and the data files of the clans
- * Red (tag RD, owner Rob, allied to Blue) and Blue (no tag, allied to Red). Ann is in Red, Ben in
- * Blue, Sam in no clan. Red claimed chunks 0,0 and 1,0, Blue chunk 2,0.
+ * Red (tag RD, owner Rob, allied to Blue) and Blue (no tag). Ann and Amy are in Red, Ben in Blue,
+ * anyone else in no clan. Red claimed chunks 0,0 and 1,0, Blue chunk 2,0.
  */
 public abstract class StandInServer {
 
@@ -28,9 +28,17 @@ public abstract class StandInServer {
 		Bukkit.reset();
 		Clans.inBuffer.clear();
 		write("Clans", "Red:\n  Owner: " + uuid("Rob") + "\n  Tag: RD\n  description: Red rules.\n  Allies: [Blue]\n"
-				+ "Blue:\n  Owner: " + uuid("Ben") + "\n  description: Blue rules.\n  Allies: [Red]\n");
-		write("Data", uuid("Ann") + ":\n  Clan: Red\n" + uuid("Ben") + ":\n  Clan: Blue\n");
+				+ "Blue:\n  Owner: " + uuid("Ben") + "\n  description: Blue rules.\n");
+		write("Data", uuid("Ann") + ":\n  Clan: Red\n" + uuid("Amy") + ":\n  Clan: Red\n" + uuid("Ben")
+				+ ":\n  Clan: Blue\n");
 		write("Claims", "world,0,0: Red\nworld,1,0: Red\nworld,2,0: Blue\n");
+	}
+
+	/**
+	 * text with its & colour codes as the section-sign codes a player is sent.
+	 */
+	public static String colored(String text) {
+		return text.replace('&', '\u00a7');
 	}
 
 	public static UUID uuid(String name) {

@@ -29,12 +29,12 @@ public class ClaimCheck extends BukkitRunnable {
 	static Claim claim = null;
 
 	/**
-	 * True only when the player is in a clan, their stored clan in the Data file equals clanName,
-	 * and Checks.isAlly is false for it. True picks the green variant of the entry title.
+	 * True only when the player is in a clan and clanName is either their stored clan in the Data
+	 * file or, per Checks.isAlly, an ally of it. True picks the green variant of the entry title.
 	 */
 	private boolean canSendAlly(Player p, String clanName, FileConfiguration pd) {
-		if (Checks.isInClan(p, p.getUniqueId()) && pd.getString(p.getUniqueId().toString() + ".Clan").equals(clanName)
-				&& !Checks.isAlly(p, clanName)) {
+		if (Checks.isInClan(p, p.getUniqueId()) && (pd.getString(p.getUniqueId().toString() + ".Clan").equals(clanName)
+				|| Checks.isAlly(p, clanName))) {
 			return true;
 		}
 		return false;
@@ -100,9 +100,7 @@ public class ClaimCheck extends BukkitRunnable {
 				
 				ClanEvents.isInside.put(p, clanName);
 
-				// Returning ends the whole run, so online players after this one are not checked
-				// until the next run.
-				return;
+				continue;
 
 			}
 
@@ -142,7 +140,7 @@ public class ClaimCheck extends BukkitRunnable {
 					}
 					
 					ClanEvents.isInside.put(p, clanName);
-					return;
+					continue;
 				}
 			} else if (!claim.isInClaim(p.getLocation()) && ClanEvents.isInside.containsKey(p)) {
 
@@ -158,13 +156,13 @@ public class ClaimCheck extends BukkitRunnable {
 						p.sendMessage(Strings.colorize(
 								c.pref + "&fYou are now in : " + "&4&lWilderness" + " &7(" + "&7Tread carefully." + "&7)"));
 						ClanEvents.isInside.remove(p);
-						return;
+						continue;
 					}
 
 					if (ClaimUtil.isInClaim(p.getLocation())) {
 						ClanEvents.isInside.remove(p);
 					}
-					return;
+					continue;
 
 				}
 
@@ -182,21 +180,17 @@ public class ClaimCheck extends BukkitRunnable {
 								40, 20);
 						p.sendMessage(Strings.colorize(c.pref + "&fYou are now in : " + "&6&oGriefPrevention"
 								+ " &7(" + "&7Private land." + "&7)"));
-						return;
+						continue;
 					}
 				}
 
-				else {
-					// The wilderness title is sent only here. The message and record removal below
-					// also run when GriefPrevention is enabled but finds no claim in the chunk.
-					p.sendTitle(Strings.colorize("&4&lWilderness"), Strings.colorize("&7Tread carefully."), 20, 40,
-							20);
-				}
+				p.sendTitle(Strings.colorize("&4&lWilderness"), Strings.colorize("&7Tread carefully."), 20, 40,
+						20);
 
 				p.sendMessage(Strings
 						.colorize(c.pref + "&fYou are now in : " + "&4&lWilderness" + " &7(" + "&7Tread carefully." + "&7)"));
 				ClanEvents.isInside.remove(p);
-				return;
+				continue;
 			}
 
 			// Outside claims but inside the limit area. The inBuffer flag makes the configured
@@ -208,9 +202,9 @@ public class ClaimCheck extends BukkitRunnable {
 					String subtitle = Clans.getInstance().getConfig().getString("Claims.Sub-title");
 					p.sendTitle(Strings.colorize(title), Strings.colorize(subtitle), 20, 40, 20);
 					p.sendMessage(Strings.colorize(c.pref + "&fYou are now in : " + title + " &7(" + subtitle + "&7)"));
-					return;
+					continue;
 				}
-				return;
+				continue;
 			}
 
 			// Leaving the limit area clears the buffer flag and announces wilderness once.
@@ -220,9 +214,9 @@ public class ClaimCheck extends BukkitRunnable {
 					p.sendTitle(Strings.colorize("&4&lWilderness"), Strings.colorize("&7Tread carefully."), 20, 40, 20);
 					p.sendMessage(Strings.colorize(
 							c.pref + "&fYou are now in : " + "&4&lWilderness" + " &7(" + "&7Tread carefully." + "&7)"));
-					return;
+					continue;
 				}
-				return;
+				continue;
 			}
 
 		}

@@ -30,12 +30,12 @@ public class RaidCheck extends BukkitRunnable {
 	static Claim claim = null;
 
 	/**
-	 * True only when the player is in a clan, their stored clan in the Data file equals clanName,
-	 * and Checks.isAlly is false for it. True picks the green title.
+	 * True only when the player is in a clan and clanName is either their stored clan in the Data
+	 * file or, per Checks.isAlly, an ally of it. True picks the green title.
 	 */
 	private boolean canSendAlly(Player p, String clanName, FileConfiguration pd) {
-		if (Checks.isInClan(p, p.getUniqueId()) && pd.getString(p.getUniqueId().toString() + ".Clan").equals(clanName)
-				&& !Checks.isAlly(p, clanName)) {
+		if (Checks.isInClan(p, p.getUniqueId()) && (pd.getString(p.getUniqueId().toString() + ".Clan").equals(clanName)
+				|| Checks.isAlly(p, clanName))) {
 			return true;
 		}
 		return false;
@@ -126,8 +126,7 @@ public class RaidCheck extends BukkitRunnable {
 				}
 				ClanEvents.isInside.put(p, clanName);
 
-				// Returning ends the whole run, so later online players wait for the next run.
-				return;
+				continue;
 			}
 
 			if (claim.isInClaim(p.getLocation()) && ClanEvents.isInside.containsKey(p)) {
@@ -174,7 +173,7 @@ public class RaidCheck extends BukkitRunnable {
 						}
 					}
 					ClanEvents.isInside.put(p, clanName);
-					return;
+					continue;
 				}
 			} else if (!claim.isInClaim(p.getLocation()) && ClanEvents.isInside.containsKey(p)) {
 
@@ -192,14 +191,14 @@ public class RaidCheck extends BukkitRunnable {
 								c.pref + "&fYou are now in : " + "&4&lWilderness" + " &7(" + "&7Tread carefully." + "&7)"));
 						
 						ClanEvents.isInside.remove(p);
-						return;
+						continue;
 					}
 
 					if (ClaimUtil.isInClaim(p.getLocation())) {
 						
 						ClanEvents.isInside.remove(p);
 					}
-					return;
+					continue;
 
 				}
 
@@ -217,22 +216,18 @@ public class RaidCheck extends BukkitRunnable {
 								20, 40, 20);
 						p.sendMessage(Strings.colorize(c.pref + "&fYou are now in : "
 								+ "&6&oGriefPrevention" + " &7(" + "&7Private land." + "&7)"));
-						return;
+						continue;
 					}
 				}
 
-				else {
-					// The wilderness title is sent only when GriefPrevention is not enabled. The
-					// message and removal below also follow an empty chunk lookup.
-					p.sendTitle(Strings.colorize("&4&lWilderness"), Strings.colorize("&7Tread carefully."), 20,
-							40, 20);
-				}
+				p.sendTitle(Strings.colorize("&4&lWilderness"), Strings.colorize("&7Tread carefully."), 20,
+						40, 20);
 
 				p.sendMessage(Strings.colorize(
 						c.pref + "&fYou are now in : " + "&4&lWilderness" + " &7(" + "&7Tread carefully." + "&7)"));
 				
 				ClanEvents.isInside.remove(p);
-				return;
+				continue;
 			}
 
 			// Inside the limit area and outside claims. The inBuffer flag limits the configured
@@ -245,9 +240,9 @@ public class RaidCheck extends BukkitRunnable {
 					p.sendTitle(Strings.colorize(title), Strings.colorize(subtitle), 20, 40, 20);
 					p.sendMessage(
 							Strings.colorize(c.pref + "&fYou are now in : " + title + " &7(" + subtitle + "&7)"));
-					return;
+					continue;
 				}
-				return;
+				continue;
 			}
 			// Leaving the limit area resets the flag and announces wilderness once.
 			if (!claim.isInClaim(p.getLocation()) && !Checks.isInLimit(p)) {
@@ -256,9 +251,9 @@ public class RaidCheck extends BukkitRunnable {
 					p.sendTitle(Strings.colorize("&4&lWilderness"), Strings.colorize("&7Tread carefully."), 20, 40, 20);
 					p.sendMessage(Strings.colorize(
 							c.pref + "&fYou are now in : " + "&4&lWilderness" + " &7(" + "&7Tread carefully." + "&7)"));
-					return;
+					continue;
 				}
-				return;
+				continue;
 			}
 
 		}
