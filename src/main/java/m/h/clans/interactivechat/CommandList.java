@@ -250,11 +250,11 @@ public class CommandList {
 		TextComponent HQ = new TextComponent(ChatColor.GREEN + "HQ: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
-		TextComponent click = new TextComponent(" &3(&bClick&3)");
+		TextComponent click = new TextComponent(Strings.colorize(" &3(&bClick&3)"));
 		HQ.addExtra(set);
 		HQ.addExtra(click);
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
-				new ComponentBuilder("&3Click to teleport to 'HQ'.").create()));
+				new ComponentBuilder(Strings.colorize("&3Click to teleport to 'HQ'.")).create()));
 		// RUN_COMMAND makes the client send Command as if the player typed it. Command therefore
 		// needs its leading slash to run as a command rather than as chat.
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
@@ -271,11 +271,11 @@ public class CommandList {
 		TextComponent HQ = new TextComponent(ChatColor.GREEN + "Rally: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
-		TextComponent click = new TextComponent(" &3(&bClick&3)");
+		TextComponent click = new TextComponent(Strings.colorize(" &3(&bClick&3)"));
 		HQ.addExtra(set);
 		HQ.addExtra(click);
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
-				new ComponentBuilder("&3Click to teleport to 'Rally'.").create()));
+				new ComponentBuilder(Strings.colorize("&3Click to teleport to 'Rally'.")).create()));
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
 		s.spigot().sendMessage(HQ);
 	}
@@ -290,11 +290,11 @@ public class CommandList {
 		TextComponent HQ = new TextComponent(ChatColor.GREEN + "Vault: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
-		TextComponent click = new TextComponent(" &3(&bClick&3)");
+		TextComponent click = new TextComponent(Strings.colorize(" &3(&bClick&3)"));
 		HQ.addExtra(set);
 		HQ.addExtra(click);
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
-				new ComponentBuilder("&3Click to teleport to 'Vault'.").create()));
+				new ComponentBuilder(Strings.colorize("&3Click to teleport to 'Vault'.")).create()));
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
 		s.spigot().sendMessage(HQ);
 	}
@@ -336,7 +336,7 @@ public class CommandList {
 	public static void nextPage(CommandSender sender, String Command) {
 		TextComponent click = new TextComponent(ChatColor.AQUA + "Next Page >> ");
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
-				new ComponentBuilder("&bClick to view the next page.").create()));
+				new ComponentBuilder(Strings.colorize("&bClick to view the next page.")).create()));
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
 		sender.spigot().sendMessage(click);
 	}
@@ -347,7 +347,7 @@ public class CommandList {
 	public static void backPage(CommandSender sender, String Command) {
 		TextComponent click = new TextComponent(ChatColor.AQUA + "Previous Page << ");
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
-				new ComponentBuilder("&bClick to view the previous page.").create()));
+				new ComponentBuilder(Strings.colorize("&bClick to view the previous page.")).create()));
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
 		sender.spigot().sendMessage(click);
 	}
