@@ -44,7 +44,7 @@ public class Example {
 			p.titles.forEach(title -> System.out.println("  title   " + plain(title)));
 			p.messages.forEach(message -> System.out.println("  message " + plain(message)));
 			for (BaseComponent line : p.spigot().received) {
-				System.out.println("  line    " + plain(line.toPlainText()) + " -> " + line.getClickEvent().getValue());
+				System.out.println("  line    " + plain(line.toPlainText()));
 			}
 		}
 	}
