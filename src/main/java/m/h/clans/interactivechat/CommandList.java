@@ -305,8 +305,7 @@ public class CommandList {
 	 * "<uuid>.Clan". The Data file is loaded again on every call.
 	 */
 	public static void sendOnline(CommandSender s, String uuid) {
-		Config config = new Config("Data");
-		FileConfiguration data = config.getConfig();
+		FileConfiguration data = new Config("Data").getConfig();
 		// A null team means the sender has no clan. The equality check below then never passes, so
 		// nothing is sent.
 		String team = data.getString(uuid.toString() + ".Clan");

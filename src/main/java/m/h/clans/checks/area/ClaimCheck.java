@@ -55,11 +55,9 @@ public class ClaimCheck extends BukkitRunnable {
 		Clan c = new Clan();
 		claim = new Claim();
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			Config pdd = new Config("Data");
-			FileConfiguration pd = pdd.getConfig();
+			FileConfiguration pd = new Config("Data").getConfig();
 
-			Config cf = new Config("Clans");
-			FileConfiguration fc = cf.getConfig();
+			FileConfiguration fc = new Config("Clans").getConfig();
 
 			// First entry into clan land. The four blocks below are mutually exclusive: they are
 			// chosen by whether the clan has a Tag and whether either green check passes. A tag is

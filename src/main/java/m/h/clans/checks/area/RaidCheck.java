@@ -56,11 +56,9 @@ public class RaidCheck extends BukkitRunnable {
 		Clan c = new Clan();
 		claim = new Claim();
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			Config pdd = new Config("Data");
-			FileConfiguration pd = pdd.getConfig();
+			FileConfiguration pd = new Config("Data").getConfig();
 
-			Config cf = new Config("Clans");
-			FileConfiguration fc = cf.getConfig();
+			FileConfiguration fc = new Config("Clans").getConfig();
 
 			if (claim.isInClaim(p.getLocation()) && !ClanEvents.isInside.containsKey(p)) {
 				String clanName = claim.getClaimOwner(claim.getClaimID(p.getLocation()));
