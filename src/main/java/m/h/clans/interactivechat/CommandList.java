@@ -308,7 +308,7 @@ public class CommandList {
 		FileConfiguration data = new Config("Data").getConfig();
 		// A null team means the sender has no clan. The equality check below then never passes, so
 		// nothing is sent.
-		String team = data.getString(uuid.toString() + ".Clan");
+		String team = data.getString(uuid + ".Clan");
 
 		StringBuilder builder = new StringBuilder();
 
