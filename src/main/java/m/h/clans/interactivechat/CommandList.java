@@ -268,16 +268,16 @@ public class CommandList {
 		Message.textRunnable(s, "", "&3|&7> &3/clan &7accept &3[clanname]",
 				"&3Accept an invite to a clan.", Command);
 
-		TextComponent HQ = new TextComponent(ChatColor.GREEN + "Rally: ");
+		TextComponent rally = new TextComponent(ChatColor.GREEN + "Rally: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
 		TextComponent click = new TextComponent(Strings.colorize(" &3(&bClick&3)"));
-		HQ.addExtra(set);
-		HQ.addExtra(click);
+		rally.addExtra(set);
+		rally.addExtra(click);
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
 				new ComponentBuilder(Strings.colorize("&3Click to teleport to 'Rally'.")).create()));
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
-		s.spigot().sendMessage(HQ);
+		s.spigot().sendMessage(rally);
 	}
 
 	/**
@@ -287,16 +287,16 @@ public class CommandList {
 		Message.textRunnable(s, "", "&3|&7> &3/clan &7accept &3[clanname]",
 				"&3Accept an invite to a clan.", Command);
 
-		TextComponent HQ = new TextComponent(ChatColor.GREEN + "Vault: ");
+		TextComponent vault = new TextComponent(ChatColor.GREEN + "Vault: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
 		TextComponent click = new TextComponent(Strings.colorize(" &3(&bClick&3)"));
-		HQ.addExtra(set);
-		HQ.addExtra(click);
+		vault.addExtra(set);
+		vault.addExtra(click);
 		click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
 				new ComponentBuilder(Strings.colorize("&3Click to teleport to 'Vault'.")).create()));
 		click.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, Command));
-		s.spigot().sendMessage(HQ);
+		s.spigot().sendMessage(vault);
 	}
 
 
