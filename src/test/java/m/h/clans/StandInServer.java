@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Base of the tests: a fresh stand-in server with a plugins folder, and the data files of the clans
- * Red (tag RD, owner Rob, allied to Blue) and Blue (no tag). Ann and Amy are in Red, Ben in Blue,
+ * Red (tag RD, owner Rob, allied to Blue) and Blue (no tag). Rob, Ann and Amy are in Red, Ben in Blue,
  * anyone else in no clan. Red claimed chunks 0,0 and 1,0, Blue chunk 2,0.
  */
 public abstract class StandInServer {
@@ -29,8 +29,8 @@ public abstract class StandInServer {
 		Clans.inBuffer.clear();
 		write("Clans", "Red:\n  Owner: " + uuid("Rob") + "\n  Tag: RD\n  description: Red rules.\n  Allies: [Blue]\n"
 				+ "Blue:\n  Owner: " + uuid("Ben") + "\n  description: Blue rules.\n");
-		write("Data", uuid("Ann") + ":\n  Clan: Red\n" + uuid("Amy") + ":\n  Clan: Red\n" + uuid("Ben")
-				+ ":\n  Clan: Blue\n");
+		write("Data", uuid("Ann") + ":\n  Clan: Red\n" + uuid("Amy") + ":\n  Clan: Red\n" + uuid("Rob")
+				+ ":\n  Clan: Red\n" + uuid("Ben") + ":\n  Clan: Blue\n");
 		write("Claims", "world,0,0: Red\nworld,1,0: Red\nworld,2,0: Blue\n");
 	}
 

@@ -244,9 +244,6 @@ public class CommandList {
 	 * carries the hover and click events, so only that part reacts to the mouse.
 	 */
 	public static void tptoHQ(CommandSender s, String Command) {
-		Message.textRunnable(s, "", "&3|&7> &3/clan &7accept &3[clanname]",
-				"&3Accept an invite to a clan.", Command);
-
 		TextComponent HQ = new TextComponent(ChatColor.GREEN + "HQ: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
@@ -265,9 +262,6 @@ public class CommandList {
 	 * Same layout as tptoHQ, labelled "Rally".
 	 */
 	public static void tptoRally(CommandSender s, String Command) {
-		Message.textRunnable(s, "", "&3|&7> &3/clan &7accept &3[clanname]",
-				"&3Accept an invite to a clan.", Command);
-
 		TextComponent rally = new TextComponent(ChatColor.GREEN + "Rally: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
@@ -284,9 +278,6 @@ public class CommandList {
 	 * Same layout as tptoHQ, labelled "Vault".
 	 */
 	public static void tptoVault(CommandSender s, String Command) {
-		Message.textRunnable(s, "", "&3|&7> &3/clan &7accept &3[clanname]",
-				"&3Accept an invite to a clan.", Command);
-
 		TextComponent vault = new TextComponent(ChatColor.GREEN + "Vault: ");
 		TextComponent set = new TextComponent(ChatColor.GRAY + "set");
 
@@ -313,18 +304,21 @@ public class CommandList {
 		StringBuilder builder = new StringBuilder();
 
 		for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
-			if (builder.length() > 0) {
-				builder.append("&7, ");
-			}
 			// players without a clan have no ".Clan" entry
 			if (team != null && team.equals(data.getString(onlinePlayer.getUniqueId() + ".Clan"))) {
 				// The sender is skipped by comparing names, so a player is never told about
 				// themselves.
 				if (!onlinePlayer.getName().equals(s.getName())) {
+					if (builder.length() > 0) {
+						builder.append("&7, ");
+					}
 					builder.append(onlinePlayer.getDisplayName());
-					s.sendMessage(ChatColor.GOLD + "You have clan members online.");
 				}
 			}
+		}
+		if (builder.length() > 0) {
+			s.sendMessage(ChatColor.GOLD + "You have clan members online.");
+			s.sendMessage(Strings.colorize(builder.toString()));
 		}
 	}
 

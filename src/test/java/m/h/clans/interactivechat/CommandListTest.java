@@ -49,10 +49,14 @@ class CommandListTest extends StandInServer {
 	}
 
 	@Test
-	void tptoHQSendsAColouredClickableLine() {
+	void teleportLinksSendOnlyTheirOwnColouredClickableLine() {
 		CommandList.tptoHQ(ann, "/clan hq");
-		assertEquals("HQ: set (Click)", line(1).toPlainText().replaceAll("\u00a7.", ""));
-		BaseComponent click = line(1).getExtra().get(1);
+		CommandList.tptoRally(ann, "/clan rally");
+		CommandList.tptoVault(ann, "/clan vault");
+		assertEquals(3, ann.spigot().received.size());
+		assertEquals("HQ: set (Click)", line(0).toPlainText().replaceAll("\u00a7.", ""));
+		assertEquals("/clan vault", line(2).getExtra().get(1).getClickEvent().getValue());
+		BaseComponent click = line(0).getExtra().get(1);
 		assertEquals(colored("&3Click to teleport to 'HQ'."), hover(click));
 		assertEquals("/clan hq", click.getClickEvent().getValue());
 	}
@@ -68,14 +72,15 @@ class CommandListTest extends StandInServer {
 	}
 
 	@Test
-	void sendOnlineTellsOnlyAPlayerWithAClanmateOnline() {
+	void sendOnlineTellsOnlyAPlayerWithAClanmateOnlineOnceAndListsThem() {
 		join("Amy", 50, 50);
 		Player sam = join("Sam", 50, 50);
+		join("Rob", 50, 50);
 		Player ben = join("Ben", 50, 50);
 		for (Player p : List.of(ann, sam, ben)) {
 			CommandList.sendOnline(p, p.getUniqueId().toString());
 		}
-		assertEquals(List.of(colored("&6You have clan members online.")), ann.messages);
+		assertEquals(List.of(colored("&6You have clan members online."), colored("Amy&7, Rob")), ann.messages);
 		assertEquals(List.of(), sam.messages);
 		assertEquals(List.of(), ben.messages);
 	}
